@@ -52,8 +52,8 @@ public class ImageCreator {
         }).start();
     }
     public static boolean OpenFile(){
-        try {
-            in = new ObjectInputStream(new FileInputStream(slideMetaPath));
+        try (FileInputStream file = new FileInputStream(slideMetaPath)) {
+            in = new ObjectInputStream(file);
             SlidesMetaData slide = (SlidesMetaData) in.readObject();
             SlidesPath =  slide.getSlidesPath();
             System.out.println(SlidesPath);
