@@ -18,7 +18,7 @@ import javax.swing.JOptionPane;
 public class ImageCreator {
     private static String slideMetaPath="SlidesMeta.ser";
     private static File SlidesPath;
-    private static SlidesMetaData newObject;
+    private static SlidesMetaData slideMeta;
     public static ObjectInputStream in;
     public static ObjectOutputStream out;
     static JFrame frame = new JFrame();
@@ -37,9 +37,9 @@ public class ImageCreator {
                 if(OpenFile()){
                     if(SlidesPath != null){
                     PowerPointToImage images = new PowerPointToImage(SlidesPath.getPath());
-                    newObject = new SlidesMetaData();
-                    newObject.setImageList(images.getSlidesList());
-                    newObject.setNumberOfSlides(images.getSlidesList().size());
+                    slideMeta = new SlidesMetaData();
+                    slideMeta.setImageList(images.getSlidesList());
+                    slideMeta.setNumberOfSlides(images.getSlidesList().size());
                     if(images.getSlidesList().isEmpty()){
                         JOptionPane.showMessageDialog(null,"Something wrong !!");
                     }
@@ -72,7 +72,7 @@ public class ImageCreator {
     public static boolean SaveFile() {
         try {
             out = new ObjectOutputStream(new FileOutputStream(slideMetaPath));
-            out.writeObject(newObject);
+            out.writeObject(slideMeta);
             out.close();
             return true;
         } catch (FileNotFoundException ex) {
