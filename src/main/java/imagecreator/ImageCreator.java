@@ -43,8 +43,7 @@ public class ImageCreator {
                     if(images.getSlidesList().isEmpty()){
                         JOptionPane.showMessageDialog(null,"Something wrong !!");
                     }
-                    File metaFile = new File(slideMetaPath);
-                    metaFile.delete();
+                    new File(slideMetaPath).delete();
                     SaveFile();
                     System.exit(0);
                 }}
